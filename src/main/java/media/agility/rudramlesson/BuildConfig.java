@@ -1,0 +1,6 @@
+package media.agility.rudramlesson;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
