@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Binder;
@@ -85,6 +86,7 @@ count = 0;
     System.out.println("Exception In Media Crearion555555555555");
 	 }
 		}
+		registerReceiver(resetReceiver, new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
 		super.onCreate();
 	}
 
@@ -236,6 +238,7 @@ count = 0;
 
 		}
 
+		unregisterReceiver(resetReceiver);
 		super.onDestroy();
 	}
 
@@ -256,7 +259,7 @@ count = 0;
 	public void removeMedia() {
 		settings = getSharedPreferences(Shared_Pref, 0);
 		editor = settings.edit();
-		editor.remove("oldMedia");
+		editor.remove("old_media");
 		editor.commit();
 	}
 

@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -67,6 +68,35 @@ public class Connection {
         }
         result = sb.toString();
         return result;
+    }
+
+    /**
+     * Posts value as the request body and returns the reply's stream on a 200 response. Never
+     * throws: errors are printed and kept in _netError, and the result is then null.
+     */
+    public InputStream openHttpConnection(String url, String value) {
+
+        InputStream in = null;
+        try {
+        	HttpURLConnection urlConn = (HttpURLConnection) new URL(url).openConnection();
+        	urlConn.setConnectTimeout(6000);
+        	urlConn.setRequestMethod("POST");
+        	urlConn.setDoOutput(true);
+        	OutputStream out = urlConn.getOutputStream();
+        	out.write(value.getBytes("iso-8859-1"));
+        	out.close();
+
+        	if (urlConn.getResponseCode() == 200) {
+        		in = urlConn.getInputStream();
+        	} else {
+        		_netError = "timed out";
+        	}
+        }
+        catch (Exception e) {
+        	e.printStackTrace();
+        	_netError = e.getLocalizedMessage();
+        }
+        return in;
     }
 
 

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import java.util.ArrayList;
 
 /**
- * Opens an existing database file directly by a fixed path rather than through the helper's create
+ * Opens an existing database file directly by path rather than through the helper's create
  * and upgrade flow. Because onCreate and onUpgrade are empty, the tables purchase_pkg and sub_pkg
  * must already exist in that file.
  */
@@ -32,7 +32,7 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 
 	public DataHandlerApp(Context context) {
 		super(context, DATABASE_NAME, null, DATABASE_VERSION);
-		String sDbPath = "/data/data/media.agility.itaaleemlehra/" + DATABASE_NAME;
+		String sDbPath = context.getApplicationInfo().dataDir + "/" + DATABASE_NAME;
 		
 		mSQLiteDatabase = SQLiteDatabase.openDatabase(sDbPath, null,
 				SQLiteDatabase.OPEN_READWRITE);

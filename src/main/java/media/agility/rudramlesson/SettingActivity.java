@@ -71,7 +71,7 @@ public class SettingActivity extends Activity
 			findViewById(R.id.setting_layout).setBackgroundResource(R.drawable.main_menu_bg);
 	    }
         ListView lv = (ListView) findViewById(R.id.setting_listView);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.info,getResources().getStringArray(R.array.Setting_items));
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,getResources().getStringArray(R.array.Setting_items));
         lv.setTextFilterEnabled(true);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() 
@@ -241,17 +241,6 @@ public class SettingActivity extends Activity
     	if(getAudioSetting().equalsIgnoreCase(SharedClass.getAudioSetting()) && getNarrationSetting().equalsIgnoreCase(SharedClass.getNarrationSetting()) && getDuration()==SharedClass.getDuration() && getNoofTimes()==SharedClass.getNumberOfTimesShouldPlay() && getLanguageSetting().equalsIgnoreCase(SharedClass.getLanguageSetting()))
     	{
                         super.onBackPressed();
-    	}
-    	else
-    	{
-    	    try
-    	    {
-                stopService(new Intent(SettingActivity.this.getBaseContext(), AudioPlayService.class));
-            } 
-    	    catch (Exception e)
-    	    {}
-            intent = new Intent(this, AudioPlay.class);
-            startActivity(intent);
     	}
     	try
 	    {

@@ -37,8 +37,9 @@ public class SharedClass
    
    /**
     * DB_PATH and DB_NAME are concatenated directly into a file path, so DB_PATH must end with "/".
+    * It is this app's own data folder, set by setContext.
     */
-   public static final String DB_PATH = "/data/data/media.agility.itaaleemlehra/";
+   public static String DB_PATH;
 
    public static final String DB_NAME = "install_pkg.db";
    
@@ -53,6 +54,7 @@ public class SharedClass
    {
        if(context==null)
       context=mcontext;
+       DB_PATH=context.getApplicationInfo().dataDir+"/";
        SharedClass.setLanguageSetting("Hindi");
        purchasedItemList=new ArrayList<String>();
        subMenuList=new ArrayList<String>();
@@ -85,7 +87,7 @@ public class SharedClass
    {
        settings = context.getSharedPreferences(Shared_Pref, 0);
        editor = settings.edit();
-       editor.remove("oldMedia");
+       editor.remove("old_media");
        editor.commit();
        
    }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +37,8 @@ public class SplashActivity extends Activity
 		SharedClass.setContext(this);
 		Font.setContext(this);
 		Controlpanel.setContext(this);
+		if(!new File(SharedClass.DB_PATH + SharedClass.DB_NAME).exists())
+			copyDataBase();
 		deviceID = android.provider.Settings.Secure.getString(this.getApplicationContext().getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
 		StaticData.uuid=deviceID;
 		path=this.getApplicationContext().getFilesDir().toString();

@@ -22,6 +22,7 @@ import java.util.zip.ZipInputStream;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import media.agility.rudramlesson.Connection;
 import media.agility.rudramlesson.SharedClass;
 import media.agility.rudramlesson.SplashActivity;
 
@@ -291,7 +292,6 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 		private String unzipLocation;
 		private String zipFile;
 		InputStream in;
-		Decompress decompress;
 		Connection connection = new Connection();
 		private String ITEM_NAME;
 
