@@ -70,6 +70,7 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 	@Override
 	protected void onPreExecute() {
 
+		StaticData.downloadingStatus = true;
 		mNotificationHelper.createNotification(ITEM_NAME, 1);
 	}
 
@@ -89,8 +90,11 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 					+ ITEM_NAME + ".zip");
 			while ((count = inputStream.read(data)) != -1) {
 				total += count;
-				progress = (int) (total * 100 / lenghtOfFile);
-				publishProgress(progress);
+				// Without a content length the share done is unknown, and no progress is shown.
+				if (lenghtOfFile > 0) {
+					progress = (int) (total * 100 / lenghtOfFile);
+					publishProgress(progress);
+				}
 				outputStream.write(data, 0, count);
 			}
 			outputStream.flush();
@@ -111,6 +115,12 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 	@Override
 	protected void onPostExecute(Void result) {
 		mNotificationHelper.completed();
+		// doInBackground clears downloadingStatus when the download failed: nothing to install.
+		if (!StaticData.downloadingStatus) {
+			mNotificationHelper.createNotification("Installing " + ITEM_NAME
+					+ " failed");
+			return;
+		}
 		mNotificationHelper.createNotification("Installed " + ITEM_NAME
 				+ " Successfully ");
 		String zipFile = path + "/" + ITEM_NAME + ".zip";

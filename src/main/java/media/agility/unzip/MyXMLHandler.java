@@ -32,6 +32,7 @@ public class MyXMLHandler extends DefaultHandler{
 			Attributes attributes) throws SAXException {
 
 		bCurrentElement = true;
+		sCurrentValue = "";
 		if(localName.equals("item"))
 		{
 			sitesList= new SitesList();
@@ -77,9 +78,9 @@ public class MyXMLHandler extends DefaultHandler{
 	
 	public void characters(char[] ch, int start, int length)
 			throws SAXException {
+		// The parser may hand an element's text over in several pieces; they are joined.
 		if (bCurrentElement) {
-			sCurrentValue = new String(ch, start, length);
-			bCurrentElement = false;
+			sCurrentValue += new String(ch, start, length);
 		}
 	}
 	

@@ -41,6 +41,7 @@ public class NotificationHelper {
 		long when = System.currentTimeMillis();
 		mNotification = new Notification(icon, tickerText, when);
 		CharSequence contentTitle = ITEM_NAME;
+		mContentTitle = contentTitle;
 		CharSequence contentText = "0% complete.";
 		Intent notificationIntent = new Intent();
 		mContentIntent = PendingIntent.getActivity(mContext, 0,

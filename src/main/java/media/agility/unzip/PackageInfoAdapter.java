@@ -70,6 +70,8 @@ class PackageInfoAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertview.getTag();
 			if (paidPackages.get(postion).getPkgTitle() != null) {
 				holder.textView.setText(paidPackages.get(postion).getPkgTitle());
+			} else {
+				holder.textView.setText("");
 			}
 
 			if (Controlpanel.getMenuIconStatus()) {

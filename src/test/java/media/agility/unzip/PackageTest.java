@@ -111,6 +111,17 @@ public class PackageTest {
 	}
 
 	@Test
+	public void aFailedDownloadIsNeitherUnzippedNorRecorded() {
+		SplashActivity splash = App.start();
+		new DownloadTask(app, url("/missing.zip"), "pkg", SplashActivity.path + "/", 7, "a", splash).execute();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(new File(app.getFilesDir(), "a").exists());
+		assertFalse(SplashActivity.isPurchsedItem);
+		assertTrue(SharedClass.getPurchasedList().isEmpty());
+		assertFalse(shadowOf(notification(7)).getContentText().toString().startsWith("Installed"));
+	}
+
+	@Test
 	public void paidPackagePostsItsValueAndNotifies() {
 		SplashActivity splash = App.start();
 		DownloadTask task = new DownloadTask(app, url("/a.zip"), "pkg", SplashActivity.path + "/", 8, "a", splash);
@@ -124,16 +135,16 @@ public class PackageTest {
 
 	@Test
 	public void xmlHandlerReadsAnItem() throws Exception {
-		String xml = "<items><item><name>a</name><duration>30</duration><description>desc</description>"
+		String xml = "<items><item><name>a &amp; b</name><duration>30</duration><description></description>"
 				+ "<productID>p1</productID><version>2</version></item></items>";
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		factory.setNamespaceAware(true);
 		factory.newSAXParser().parse(new ByteArrayInputStream(xml.getBytes()), new MyXMLHandler());
 		List<SitesList> items = MyXMLHandler.getxmlList();
 		SitesList item = items.get(items.size() - 1);
-		assertEquals("a", item.getName());
+		assertEquals("a & b", item.getName());
 		assertEquals("30", item.getDuration());
-		assertEquals("desc", item.getDescription());
+		assertEquals("", item.getDescription());
 		assertEquals("p1", item.getProductID());
 		assertEquals("2", item.getVersion());
 	}
