@@ -98,11 +98,11 @@ public class AudioPlay extends Activity {
 				SharedClass.setMalaCounter(0);
 			}
 		});
-		// Settings restarts the player on its way back, so this one closes.
+		// Back from settings returns here when nothing changed; a change restarts the player in
+		// place of this one.
 		findViewById(R.id.setting_button).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivity(new Intent(AudioPlay.this, SettingActivity.class));
-				finish();
 			}
 		});
 

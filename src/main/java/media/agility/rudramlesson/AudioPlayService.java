@@ -77,6 +77,8 @@ public class AudioPlayService extends Service {
 		inputStream = new FileInputStream(file);
 mediaPlayer = new MediaPlayer();
 mediaPlayer.setDataSource(inputStream.getFD());
+// The player keeps its own copy of the descriptor, so the stream can be closed now.
+inputStream.close();
 System.out.println("Media plyer object is*******************/"+mediaPlayer);
  // A player built with the constructor must be prepared before start(); create() already returns a
  // prepared one.
@@ -97,6 +99,9 @@ count = 0;
 	}
 	@Override
 	public void onStart(Intent intent, int startId) {
+		// A repeated start replaces the poller and the ticker of the previous one.
+		handler.removeCallbacks(runnable);
+		handler.removeCallbacks(updateMediaBar);
 		try {
 		  // With looping on, playback never completes, so finished passes are counted by polling
 		  // the position in the runnable below.
@@ -108,6 +113,7 @@ count = 0;
 		mediaCompletionflag = 0;
 		try {
 			mediaPlayer.start();
+			mediaCompletionflag = 1;
 		} catch (Exception e) {
         System.out.println("Exception in media starting");
 		}
@@ -145,7 +151,9 @@ count = 0;
 
 				catch (Exception e) {
 					
+		            // The player is released (or was never made): stop polling it.
 		            handler.removeCallbacks(runnable);
+		            return;
 				}
 
 				if (SharedClass.getMenuPosition()>=MainMenu.Main_menu_length) {
@@ -154,13 +162,14 @@ count = 0;
 						
 					   if (getSetting.equalsIgnoreCase("Number Of Times")) {
 		    
-						// "Number Of Times" stops after the first counted pass; the final else
-						// branch waits for a second.
-						if (SharedClass.getNumberOfTimesPlayed() >= 1) {
+						// "Number Of Times" stops once the passes reach the chosen count; the final
+						// else branch waits for a second.
+						if (SharedClass.getNumberOfTimesPlayed() >= SharedClass.getNumberOfTimesShouldPlay()) {
 
 							try {
 							System.out.println("Inside the service stop of audio play************");
 								mediaPlayer.stop();
+								mediaCompletionflag = 0;
 								removeMedia();
 								
 								mediaPlayer.release();
@@ -178,6 +187,7 @@ count = 0;
 								try {
 								
 									mediaPlayer.stop();
+									mediaCompletionflag = 0;
 									removeMedia();
 									mediaPlayer.release();
 								
@@ -192,6 +202,7 @@ count = 0;
 						if (SharedClass.getNumberOfTimesPlayed() > 1) {
 														try {
 								mediaPlayer.stop();
+								mediaCompletionflag = 0;
 								removeMedia();
 								mediaPlayer.release();
 							} catch (Exception e) {
@@ -232,6 +243,7 @@ count = 0;
 		try {
 			
 			handler.removeCallbacks(runnable);
+			handler.removeCallbacks(updateMediaBar);
 		}
 
 		catch (Exception e) {
@@ -301,6 +313,7 @@ count = 0;
 				if (mediaPlayer.isPlaying()) {
 
 					mediaPlayer.stop();
+					mediaCompletionflag = 0;
 
 				}
 			} catch (Exception e) {

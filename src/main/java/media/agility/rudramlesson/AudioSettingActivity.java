@@ -230,8 +230,9 @@ public class AudioSettingActivity extends Activity {
 		    }catch(Exception e){
 		    	
 		    }
-			 intent=new Intent(AudioSettingActivity.this,AudioPlay.class);
-			// This screen is finished so that backing out of AudioPlay does not return to it.
+			 intent=new Intent(AudioSettingActivity.this,AudioPlay.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			// This screen is finished so that backing out of AudioPlay does not return to it; CLEAR_TOP
+			// also closes the settings and the old player beneath it.
 			this.finish();
 			startActivity(intent);
 		}
@@ -263,7 +264,13 @@ private void showNOTDialog(final int position){
 	        	showNOTDialog(0);
 	        }else{
 	        	System.out.println("value of edit text is*****************"+editText.getText().toString());
+	        	try{
 	        	noOfTimes=Integer.parseInt(editText.getText().toString().trim());
+	        	}catch(NumberFormatException e){
+	        	Toast.makeText(getApplicationContext(),"Please enter number", Toast.LENGTH_SHORT).show();
+	        	showNOTDialog(0);
+	        	return;
+	        	}
 	        	
 	        	SharedClass.setAudioSetting(selectedString);
 		  		SharedClass.setNumberOfTimesShouldPlay(noOfTimes);
@@ -284,6 +291,12 @@ private void showNOTDialog(final int position){
 	                         SharedClass.setNumberOfTimesShouldPlay(SharedClass.getNumberOfTimesShouldPlay());
 	                         SharedClass.setDuration(SharedClass.getDuration());
 	                         
+	                         }
+	     });
+	    // Back or a tap outside cancels as the Cancel button does, restoring the stored selection.
+	    builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+	                         public void onCancel(DialogInterface dialog) {
+	                         showTickMark();
 	                         }
 	     });
 	  builder.show();

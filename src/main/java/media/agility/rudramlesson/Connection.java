@@ -43,6 +43,7 @@ public class Connection {
     	           
     	        } else {
     	        	_netError = "timed out";
+    	        	return result;
     	        }
          	        
         	} else {

@@ -120,6 +120,7 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 			values.add(c.getString(0));
 			}while(c.moveToNext());
 		}
+		c.close();
 		return values;
 	}
 }

@@ -79,13 +79,13 @@ public class DisplayLanguageActivity extends Activity{
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				// The tapped row is always ticked. The previous row is unticked and the selection
-				// moved only when a different position is tapped.
+				// The tapped row is always ticked and becomes the selection. The previous row is
+				// unticked only when a different position is tapped.
 				parent.getChildAt(position).findViewById(R.id.icon).setBackgroundResource(R.drawable.icon_check);
+				selectedString=language_items[position];
 				if(!(currentPosition==position))
 				{
 					parent.getChildAt(currentPosition).findViewById(R.id.icon).setBackgroundResource(R.drawable.icon_uncheck);
-					selectedString=language_items[position];
 					currentPosition=position;
 
 				}

@@ -121,15 +121,14 @@ public class InfoActivity extends Activity {
 	}
 
 	/**
-	 * Called from onCreate. The tracker event below is sent once per creation, when the listener
-	 * is installed, and clicks send no event.
+	 * Called from onCreate. Each click on the feedback button sends its tracker event.
 	 */
 	public void connectToURL() {
 		feedback=(Button) findViewById(R.id.feedback);
-		//Send a custom event upon click on Feedback button
-		tracker.sendEvent("Info Screen", "Click", "Feedback Button", null);
 		feedback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
+				//Send a custom event upon click on Feedback button
+				tracker.sendEvent("Info Screen", "Click", "Feedback Button", null);
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND); 
 				emailIntent.setType("plain/text");  
 				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"feedback@examplesoft.example"}); 

@@ -87,9 +87,10 @@ public class NarrationSettingActivity extends Activity {
 				parent.getChildAt(position)
 						.findViewById(R.id.icon)
 						.setBackgroundResource(R.drawable.icon_check);
+				// The tapped row is the selection, also when it was ticked already.
+				selectedString=language_items[position];
 
-				// Tapping the row that is already ticked changes nothing. Otherwise the old row is
-				// unticked and the tapped row becomes the selection.
+				// Tapping a row other than the current one also unticks the old row.
 				if(currentPosition!=position)
 				{
 				
@@ -99,7 +100,6 @@ public class NarrationSettingActivity extends Activity {
 							.findViewById(R.id.icon)
 							.setBackgroundResource(R.drawable.icon_uncheck);
 					
-					selectedString=language_items[position];
 					System.out.println("On click item method is called***************"+selectedString);
 					currentPosition=position;
 					

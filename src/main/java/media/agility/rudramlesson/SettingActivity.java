@@ -97,7 +97,7 @@ public class SettingActivity extends Activity
 					{
 						onNarrationLanguageClick();
 					}
-					if(position == 1 && Controlpanel.diaplayLanguageStatus())
+					if(position == 1 && Controlpanel.diaplayLanguageStatus() && Controlpanel.audioSettingStatus())
 					{
 						onDisplayLanguageClick();
 					}
@@ -242,15 +242,19 @@ public class SettingActivity extends Activity
     	{
                         super.onBackPressed();
     	}
+    	else
+    	{
     	try
 	    {
             stopService(new Intent(SettingActivity.this.getBaseContext(), AudioPlayService.class));
         } 
 	    catch (Exception e)
 	    {}
-        intent = new Intent(this, AudioPlay.class);
+        // CLEAR_TOP closes the player beneath this screen, so the restarted one is the only one.
+        intent = new Intent(this, AudioPlay.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(intent);
          finish();
+    	}
     }
     
     /**

@@ -25,6 +25,7 @@ public class SplashActivity extends Activity
 	ArrayList<String> purchasedItemList1;
 	public static String deviceID;
 	public static String path;
+	Handler handler = new Handler();
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -79,9 +80,10 @@ public class SplashActivity extends Activity
 	{
 		try 
 		{
-			// A new delayed post is made every time onStart runs, each one opening MainMenu after
-			// 2000 ms.
-			new Handler().postDelayed(new Runnable() 
+			// Every onStart drops a post still pending from an earlier start, so MainMenu opens once,
+			// 2000 ms after the latest start.
+			handler.removeCallbacksAndMessages(null);
+			handler.postDelayed(new Runnable() 
 			{
 				  @Override
 				  public void run() 

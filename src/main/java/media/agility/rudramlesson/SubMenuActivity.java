@@ -72,6 +72,8 @@ public class SubMenuActivity extends Activity {
 		} catch (Exception e) {
 			//Sending mail if sub menu items are not found properly.
 			SharedClass.sendMail(getResources().getString(R.string.sub_menu_item_error));
+			// An empty list keeps the icon loop and the adapter below working.
+			sub_menu_items = new String[0];
 			Log.i("Sub Menu Items",getResources().getString(R.string.sub_menu_item_error));
 		}
 
@@ -102,12 +104,14 @@ public class SubMenuActivity extends Activity {
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int httpRequestPosition, long id) {
 				
-				// Position and title are stored in SharedClass before AudioPlay is started.
+				// Position and title are stored in SharedClass before AudioPlay is started; the
+				// previous position tells whether the same item is chosen again.
+				int previousPosition = SharedClass.getSubMenuPosition();
 				SharedClass.setSubMenuPosition(httpRequestPosition);
 				//Setting title
 				SharedClass.setSubMenuName((String)adapterView.getItemAtPosition(httpRequestPosition));
 
-				if(SharedClass.getSubMenuPosition()==httpRequestPosition){
+				if(previousPosition==httpRequestPosition){
 					
 					//Sub menu item click event
 					 tracker.sendEvent("Sub Menu Screen", "Click",sub_menu_items[httpRequestPosition], null);

@@ -35,7 +35,9 @@ public class DataTest {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		try {
 			assertEquals("one\ntwo\n", new Connection().getData(base + "/text"));
-			assertEquals("", new Connection().getData(base + "/missing"));
+			Connection connection = new Connection();
+			assertEquals("", connection.getData(base + "/missing"));
+			assertEquals("timed out", connection._netError);
 		} finally {
 			server.stop(0);
 		}

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The player screen and AudioPlayService. The recordings last one second. */
@@ -37,6 +38,7 @@ public class PlayerTest {
 	Application app = RuntimeEnvironment.getApplication();
 	ActivityController<AudioPlay> screen;
 	AudioPlay player;
+	ServiceController<AudioPlayService> running;
 	AudioPlayService service;
 
 	@Before
@@ -62,7 +64,8 @@ public class PlayerTest {
 	private void open(Intent intent) {
 		screen = Robolectric.buildActivity(AudioPlay.class, intent).create();
 		Intent started = shadowOf(app).getNextStartedService();
-		service = Robolectric.buildService(AudioPlayService.class, started).create().startCommand(0, 1).get();
+		running = Robolectric.buildService(AudioPlayService.class, started).create().startCommand(0, 1);
+		service = running.get();
 		shadowOf(app).setComponentNameAndServiceForBindService(
 				new ComponentName(app, AudioPlayService.class), service.onBind(started));
 		player = screen.start().resume().visible().get();
@@ -106,28 +109,39 @@ public class PlayerTest {
 	}
 
 	@Test
-	public void numberOfTimesStopsAfterAPassFromTheLastLessonOn() {
+	public void numberOfTimesStopsAfterItsCountFromTheLastLessonOn() {
 		SharedClass.setAudioSetting("Number Of Times");
+		SharedClass.setNumberOfTimesShouldPlay(2);
 		choose(0);
-		idle(2000);
+		idle(3000);
 		assertTrue(service.mediaPlayer.isPlaying());
+		running.destroy();
 
 		choose(1);
-		assertTrue(service.mediaPlayer.isPlaying());
+		// as on a device, a released player throws when it is called
+		shadowOf(service.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
 		idle(1200);
+		assertTrue(service.mediaPlayer.isPlaying());
+		assertEquals(1, service.binder.isMediaPlaying());
+		idle(1000);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.mediaPlayer).getState());
 		assertFalse(prefs().contains("old_media"));
+		assertEquals(0, service.binder.isMediaPlaying());
+		assertFalse(service.handler.hasCallbacks(service.runnable));
 	}
 
 	@Test
-	public void durationStopsWhenItsSecondsHavePassed() {
+	public void durationStopsWhenItsSecondsHavePassedAndASecondStartCountsThemOnce() {
 		SharedClass.setAudioSetting("Duration");
 		SharedClass.setDuration(3);
 		choose(1);
+		running.startCommand(0, 2);
 		idle(2500);
 		assertTrue(service.mediaPlayer.isPlaying());
 		idle(600);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.mediaPlayer).getState());
+		running.destroy();
+		assertFalse(service.handler.hasCallbacks(service.updateMediaBar));
 	}
 
 	@Test
@@ -158,6 +172,10 @@ public class PlayerTest {
 	@Test
 	public void leavingTheScreenPausesAndComingBackResumes() {
 		choose(0);
+		// settings open over the player, which stays for the way back
+		click(player, R.id.setting_button);
+		assertEquals(SettingActivity.class.getName(), App.next(player));
+		assertFalse(player.isFinishing());
 		screen.pause().stop();
 		assertFalse(service.mediaPlayer.isPlaying());
 		screen.restart().start().resume();

@@ -17,7 +17,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -41,7 +44,17 @@ public class ScreensTest {
 	private void assertPlayerRestarted(Activity screen) {
 		assertEquals(AudioPlayService.class.getName(),
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
-		assertEquals(AudioPlay.class.getName(), next(screen));
+		Intent player = shadowOf(screen).getNextStartedActivity();
+		assertEquals(AudioPlay.class.getName(), player.getComponent().getClassName());
+		// the player beneath the settings is replaced, not left behind
+		assertTrue((player.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+	}
+
+	/** The screen closed and went back, leaving the lesson's service and player as they were. */
+	private void assertJustClosed(Activity screen) {
+		assertTrue(screen.isFinishing());
+		assertNull(next(screen));
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
 	}
 
 	@Test
@@ -91,6 +104,14 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void subMenuWithoutItemsShowsAnEmptyList() {
+		App.start();
+		SharedClass.setMenuPosition(5);
+		SubMenuActivity sub = Robolectric.setupActivity(SubMenuActivity.class);
+		assertEquals(0, ((ListView) sub.findViewById(R.id.sub_menu_list)).getAdapter().getCount());
+	}
+
+	@Test
 	public void informationOpensLinksAndFeedbackMail() {
 		App.start();
 		InfoActivity info = Robolectric.setupActivity(InfoActivity.class);
@@ -137,6 +158,38 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void settingsBackWithoutChangeJustCloses() {
+		App.start();
+		SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
+		settings.onBackPressed();
+		assertJustClosed(settings);
+	}
+
+	@Test
+	public void withTheAudioSettingOffTheOtherRowsMoveUp() {
+		App.start();
+		Context app = Controlpanel.context;
+		Resources resources = app.getResources();
+		Controlpanel.context = new ContextWrapper(app) {
+			@Override
+			public Resources getResources() {
+				return new Resources(app.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {
+					@Override
+					public String getString(int id) {
+						return id == R.string.audio_setting_enable ? "No" : super.getString(id);
+					}
+				};
+			}
+		};
+		SettingActivity settings = Robolectric.setupActivity(SettingActivity.class);
+		ListView list = settings.findViewById(R.id.setting_listView);
+		tap(list, 0);
+		assertEquals(DisplayLanguageActivity.class.getName(), next(settings));
+		tap(list, 1);
+		assertEquals(NarrationSettingActivity.class.getName(), next(settings));
+	}
+
+	@Test
 	public void audioSettingStoresCountAndDuration() {
 		App.start();
 		SharedClass.setAudioSetting("Continuous");
@@ -173,13 +226,16 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void audioSettingBackWithoutChangeJustCloses() {
+	public void audioSettingBackWithoutChangeJustClosesEvenAfterACancelledCount() {
 		App.start();
 		AudioSettingActivity audio = Robolectric.setupActivity(AudioSettingActivity.class);
+		click(audio, R.id.radio1);
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		idle(0);
+		assertEquals(R.id.radio0, ((RadioGroup) audio.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 		audio.onBackPressed();
-		assertTrue(audio.isFinishing());
-		assertNull(next(audio));
-		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
+		assertEquals("Continuous", SharedClass.getAudioSetting());
+		assertJustClosed(audio);
 	}
 
 	@Test
@@ -196,6 +252,13 @@ public class ScreensTest {
 		assertFalse(ticked(list, 0));
 		language.onBackPressed();
 		assertEquals("Marathi", SharedClass.getLanguageSetting());
+
+		// a stored value that no row shows: the tapped first row is saved
+		SharedClass.setLanguageSetting("French");
+		language = Robolectric.setupActivity(DisplayLanguageActivity.class);
+		tap((ListView) language.findViewById(R.id.sub_menu_list), 0);
+		language.onBackPressed();
+		assertEquals("English", prefs().getString("languageSetting", null));
 	}
 
 	@Test
@@ -207,6 +270,13 @@ public class ScreensTest {
 
 		tap(list, 0);
 		assertTrue(ticked(list, 0));
+		narration.onBackPressed();
+		assertEquals("Hindi", SharedClass.getNarrationSetting());
+
+		// a stored value that no row shows: the tapped first row is saved
+		SharedClass.setNarrationSetting("Tamil");
+		narration = Robolectric.setupActivity(NarrationSettingActivity.class);
+		tap((ListView) narration.findViewById(R.id.sub_menu_list), 0);
 		narration.onBackPressed();
 		assertEquals("Hindi", SharedClass.getNarrationSetting());
 	}
