@@ -102,19 +102,19 @@ public class SubMenuActivity extends Activity {
 
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view,
-					int httpRequestPosition, long id) {
+					int position, long id) {
 				
 				// Position and title are stored in SharedClass before AudioPlay is started; the
 				// previous position tells whether the same item is chosen again.
 				int previousPosition = SharedClass.getSubMenuPosition();
-				SharedClass.setSubMenuPosition(httpRequestPosition);
+				SharedClass.setSubMenuPosition(position);
 				//Setting title
-				SharedClass.setSubMenuName((String)adapterView.getItemAtPosition(httpRequestPosition));
+				SharedClass.setSubMenuName((String)adapterView.getItemAtPosition(position));
 
-				if(previousPosition==httpRequestPosition){
+				if(previousPosition==position){
 					
 					//Sub menu item click event
-					 tracker.sendEvent("Sub Menu Screen", "Click",sub_menu_items[httpRequestPosition], null);
+					 tracker.sendEvent("Sub Menu Screen", "Click",sub_menu_items[position], null);
 					
 				Intent intent = new Intent(SubMenuActivity.this, AudioPlay.class);
 				
@@ -125,7 +125,7 @@ public class SubMenuActivity extends Activity {
 					System.out.println("Inside the else part of narration setting");
 					try {
 						//Sub menu item click event
-						 tracker.sendEvent("Sub Menu Screen", "Click",sub_menu_items[httpRequestPosition], null);
+						 tracker.sendEvent("Sub Menu Screen", "Click",sub_menu_items[position], null);
 						
 						// In this branch any running AudioPlayService is stopped before AudioPlay
 						// opens. Failures are ignored so the screen still starts.
