@@ -49,8 +49,8 @@ public class AudioSettingActivity extends Activity {
 	int currentPosition;
 	String currentSetting;
 	Intent intent;
-	private int buildingfiredispatchHour;
-    private int buildingfiredispatchMinute;
+	private int durationHour;
+    private int durationMinute;
     String total;
     int played ;
     long duration ;
@@ -310,7 +310,7 @@ private void showNOTDialog(final int position){
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		final TimePickerDialog timePickerDialog=new TimePickerDialog(this, buildingfiredispatchTimeSetListener,
+		final TimePickerDialog timePickerDialog=new TimePickerDialog(this, durationSetListener,
                 0, 0, true);
 		timePickerDialog.setTitle("Set Duration");
 		timePickerDialog.setMessage("HH:MM");
@@ -327,12 +327,12 @@ private void showNOTDialog(final int position){
 		return timePickerDialog;
 	}
 
-    private TimePickerDialog.OnTimeSetListener buildingfiredispatchTimeSetListener =new TimePickerDialog.OnTimeSetListener() {
+    private TimePickerDialog.OnTimeSetListener durationSetListener =new TimePickerDialog.OnTimeSetListener() {
 		
 		@Override
 		public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-			 buildingfiredispatchHour = hourOfDay;
-             buildingfiredispatchMinute = minute;
+			 durationHour = hourOfDay;
+             durationMinute = minute;
              // Hours and minutes become seconds. For example, 1:30 gives 3600 + 1800 = 5400.
              seconds=hourOfDay*3600+(minute*60);
              SharedClass.setAudioSetting(selectedString);
@@ -341,7 +341,7 @@ private void showNOTDialog(final int position){
 	  		((TextView)findViewById(R.id.duration)).setText(getDuration());
 			
 			// Minutes are not padded here, so 1:05 shows as "1:5".
-			Toast.makeText(getApplicationContext(),"Your audio will play for "+buildingfiredispatchHour+":"+buildingfiredispatchMinute+" minutes",Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(),"Your audio will play for "+durationHour+":"+durationMinute+" minutes",Toast.LENGTH_SHORT).show();
 	        
 		}
 	};
