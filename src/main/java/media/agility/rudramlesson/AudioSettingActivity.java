@@ -55,7 +55,7 @@ public class AudioSettingActivity extends Activity {
     int played ;
     long duration ;
     long seconds;
-    String audioSetting2;
+    String audioSettingLocal;
     String narrSetting;
     long hh,mm;
     Tracker tracker;
@@ -219,7 +219,7 @@ public class AudioSettingActivity extends Activity {
 		
 		// The snapshot mode defaults to "Continuous" when it was never stored, and the comparison
 		// ignores case.
-		if(getAudioSetting().equalsIgnoreCase(SharedClass.getAudioSetting()) && getDuration2()==SharedClass.getDuration() && getNoofTimes()==SharedClass.getNumberOfTimesShouldPlay()){
+		if(getAudioSetting().equalsIgnoreCase(SharedClass.getAudioSetting()) && getDurationLocal()==SharedClass.getDuration() && getNoofTimes()==SharedClass.getNumberOfTimesShouldPlay()){
 			System.out.println("inside the back of last*******************"+getAudioSetting());
 			super.onBackPressed();
 			
@@ -402,22 +402,22 @@ private void showNOTDialog(final int position){
 	/**
 	 * commit() writes synchronously, so the value is in place before onCreate continues.
 	 */
-	private void setAudioSetting(String audioSetting2){
+	private void setAudioSetting(String audioSettingLocal){
 
 
   	settings = getSharedPreferences(Shared_Pref, MODE_PRIVATE);
   	editor=settings.edit();
   	editor.remove("audioSettingLocal");
-	editor.putString("audioSettingLocal",audioSetting2);
+	editor.putString("audioSettingLocal",audioSettingLocal);
   	editor.commit();
   	}
 
 	private String getAudioSetting() {
 	
 	counter=getSharedPreferences(Shared_Pref, MODE_PRIVATE);
-	audioSetting2 = counter.getString("audioSettingLocal", "Continuous");
+	audioSettingLocal = counter.getString("audioSettingLocal", "Continuous");
 	
-	return audioSetting2; 
+	return audioSettingLocal; 
 	}
 	private String getNarrationSetting() {
 		
@@ -437,7 +437,7 @@ private void showNOTDialog(final int position){
 		  	
 		  	}
 
-			private long getDuration2() {
+			private long getDurationLocal() {
 			counter=getSharedPreferences(Shared_Pref, MODE_PRIVATE);
 			   // 0 when no snapshot was stored.
 			   duration= counter.getLong("durationLocal", 0);
