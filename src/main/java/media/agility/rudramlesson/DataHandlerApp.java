@@ -22,7 +22,7 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 	private static final String DATABASE_NAME = "install_pkg.db";
 
 	// Table name
-	private static final String TABLE_CONTACTS = "purchase_pkg";
+	private static final String TABLE_PACKAGES = "purchase_pkg";
 
 	// Table column names
 	private static final String KEY_ID = "pkg_id";
@@ -52,12 +52,12 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 	/**
 	 * The logged id is computed after the insert, so it is one more than the id just stored.
 	 */
-	public void addStaples(String pkg_name) {
+	public void addPackage(String pkg_name) {
 		ContentValues contentValues = new ContentValues();
-		contentValues.put(KEY_ID, getNewStapleCategoryID());
+		contentValues.put(KEY_ID, getNewPackageID());
 		contentValues.put(KEY_NAME, pkg_name);
-		mSQLiteDatabase.insert(TABLE_CONTACTS, null, contentValues);
-		System.out.println("One Row Inserted in DB %%%%%%%%%%%%%%%%"+getNewStapleCategoryID());
+		mSQLiteDatabase.insert(TABLE_PACKAGES, null, contentValues);
+		System.out.println("One Row Inserted in DB %%%%%%%%%%%%%%%%"+getNewPackageID());
 	}
 	
 
@@ -70,7 +70,7 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 		
 
 		ContentValues contentValues = new ContentValues();
-		contentValues.put("pkg_id", (int) (getNewStapleCategoryID() -1));
+		contentValues.put("pkg_id", (int) (getNewPackageID() -1));
 		contentValues.put("item_name", sPkgName);
 		contentValues.put("item_duration", iPkgDuration);
 		contentValues.put("item_desc", sPkgDesc);
@@ -86,9 +86,9 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 	 * Returns max(pkg_id) + 1. For example, a max of 4 gives 5. On an empty table the max is NULL,
 	 * parsing fails, and 1 is returned.
 	 */
-	public int getNewStapleCategoryID() {
+	public int getNewPackageID() {
 		String newId = null;
-		String qry = "select max(pkg_id) + 1 as newId from " + TABLE_CONTACTS;
+		String qry = "select max(pkg_id) + 1 as newId from " + TABLE_PACKAGES;
 		Cursor cursor = mSQLiteDatabase.rawQuery(qry, null);
 		for (cursor.moveToFirst(); !cursor.isAfterLast();) {
 			newId = cursor.getString(cursor.getColumnIndex("newId"));

@@ -57,12 +57,12 @@ public class DataTest {
 	public void packageDatabaseKeepsPackagesAndTheirItems() {
 		App.start();
 		DataHandlerApp db = new DataHandlerApp(app);
-		assertEquals(1, db.getNewStapleCategoryID());
-		db.addStaples("a");
+		assertEquals(1, db.getNewPackageID());
+		db.addPackage("a");
 		db.insertDatabaseInformation("item", 30, "desc");
 		DataHandlerApp again = new DataHandlerApp(app);
 		assertEquals(Arrays.asList("item"), again.getTagValue("a"));
 		assertEquals(Collections.emptyList(), again.getTagValue("unknown"));
-		assertEquals(2, again.getNewStapleCategoryID());
+		assertEquals(2, again.getNewPackageID());
 	}
 }
