@@ -42,7 +42,7 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 
 	public static NotificationHelper mNotificationHelper;
 	String folderName;
-	String sFileNameArray;
+	String sFolderName;
 	Activity activity;
 
 	public DownloadTask() {
@@ -141,7 +141,7 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 			while ((ze = zin.getNextEntry()) != null) {
 				System.out.println("Ze.get name value is***************/"
 						+ ze.getName());
-				sFileNameArray = ITEM_NAME
+				sFolderName = ITEM_NAME
 						+ (".zip".split("\\."))[0];
 				if (hasParentSegment(ze.getName())) {
 					Log.w("Decompress", "Skipping entry " + ze.getName());
@@ -154,10 +154,10 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 					System.out.println("inside direc check if: "
 							+ ze.getName());
 				} else {
-					_dirChecker(sFileNameArray);
+					_dirChecker(sFolderName);
 					System.out
 							.println("sfile array name is**************************/"
-									+ sFileNameArray);
+									+ sFolderName);
 					FileOutputStream fout = new FileOutputStream(loc
 							+ ze.getName().substring(
 									ze.getName().indexOf("\\") + 1,
@@ -249,12 +249,12 @@ public class DownloadTask extends AsyncTask<Integer, Integer, Void> {
 		System.out
 				.println("folder names are**********************/"
 						+ name);
-		String xList = path + "agnavishnu" + "/" + "agnavishnu" + "/"
+		String xmlPath = path + "agnavishnu" + "/" + "agnavishnu" + "/"
 				+ "iChantXML.xml";
 		System.out.println("xml path is*********************************/"
-				+ xList + "Path value is**********/" + name);
+				+ xmlPath + "Path value is**********/" + name);
 
-		File iPoojaXML = new File(xList);
+		File iPoojaXML = new File(xmlPath);
 		if (!iPoojaXML.exists()) {
 			System.out.println("iPooja.xml doesnt exists");
 		}
