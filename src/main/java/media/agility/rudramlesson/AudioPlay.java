@@ -36,7 +36,7 @@ public class AudioPlay extends Activity {
 		if (SharedClass.getMenuPosition() <= MainMenu.Main_menu_length) {
 			shareResource = "main_menu_audio" + SharedClass.getMenuPosition() + "_"
 					+ SharedClass.getNarrationSetting().toLowerCase();
-			SharedPreferences.Editor editor = getSharedPreferences(SharedClass.Shared_Pref, 0).edit();
+			SharedPreferences.Editor editor = getSharedPreferences(SharedClass.Shared_Pref, MODE_PRIVATE).edit();
 			editor.putInt("old_media", getResources().getIdentifier(shareResource, "raw", getPackageName()));
 			editor.commit();
 			title.setText(SharedClass.getSubMenuName());

@@ -47,7 +47,7 @@ public class AudioPlayService extends Service {
 	@Override
 	public void onCreate() {
 		try {
-			counter = getSharedPreferences(Shared_Pref, 0);
+			counter = getSharedPreferences(Shared_Pref, MODE_PRIVATE);
 			oldMedia = counter.getInt("old_media", 0);
 			// The play count restarts at zero for every new service instance.
 			SharedClass.setNumberOfTimesPlayed(0);
@@ -269,7 +269,7 @@ count = 0;
 	}
 
 	public void removeMedia() {
-		settings = getSharedPreferences(Shared_Pref, 0);
+		settings = getSharedPreferences(Shared_Pref, MODE_PRIVATE);
 		editor = settings.edit();
 		editor.remove("old_media");
 		editor.commit();

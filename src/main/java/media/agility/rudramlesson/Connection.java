@@ -37,7 +37,7 @@ public class Connection {
         	    urlConn.setRequestMethod("GET");
     	        urlConn.connect();
     	        
-    	        if (urlConn.getResponseCode() == 200) {
+    	        if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
     	             in = urlConn.getInputStream();
     	              
     	           
@@ -87,7 +87,7 @@ public class Connection {
         	out.write(value.getBytes("iso-8859-1"));
         	out.close();
 
-        	if (urlConn.getResponseCode() == 200) {
+        	if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
         		in = urlConn.getInputStream();
         	} else {
         		_netError = "timed out";

@@ -148,7 +148,7 @@ public class SettingActivity extends Activity
 	private void setLanguageSetting(String narrationSetting,String AudioSetting) 
 	{
 			
-	    	settings = getSharedPreferences(Shared_Pref, 0);
+	    	settings = getSharedPreferences(Shared_Pref, MODE_PRIVATE);
 	    	editor = settings.edit();
 	    	editor.remove("narrationSettingLocal");
 		    editor.putString("narrationSettingLocal", narrationSetting);
@@ -161,7 +161,7 @@ public class SettingActivity extends Activity
 	private String getAudioSetting() 
 	{
 		
-       	counter=getSharedPreferences(Shared_Pref,0);
+       	counter=getSharedPreferences(Shared_Pref,MODE_PRIVATE);
    		// The default matches SharedClass.getAudioSetting's default, so an unset value on both
    		// sides compares equal.
    		audioSetting=counter.getString("audioSettingLocal","Continuous");
@@ -170,7 +170,7 @@ public class SettingActivity extends Activity
 	
 	private String getNarrationSetting()
 	{
-	   	counter=getSharedPreferences(Shared_Pref,0);
+	   	counter=getSharedPreferences(Shared_Pref,MODE_PRIVATE);
   		// The default "hindi" matches SharedClass.getNarrationSetting, so unset values compare
   		// equal.
   		narrSetting=counter.getString("narrationSettingLocal","hindi");
@@ -179,7 +179,7 @@ public class SettingActivity extends Activity
 	
 	public void setDuration(long duration) 
 	{
-        settings = getSharedPreferences(Shared_Pref, 0);
+        settings = getSharedPreferences(Shared_Pref, MODE_PRIVATE);
     	editor = settings.edit();
     	editor.remove("durationLocal");
 	    editor.putLong("durationLocal", duration);
@@ -188,7 +188,7 @@ public class SettingActivity extends Activity
 	
 	private long getDuration() 
 	{
-	 	counter=getSharedPreferences(Shared_Pref,0);
+	 	counter=getSharedPreferences(Shared_Pref,MODE_PRIVATE);
   		// The default 0 matches SharedClass.getDuration, so an unset duration counts as unchanged.
   		duration=counter.getLong("durationLocal",0L);
 		return duration;
@@ -197,7 +197,7 @@ public class SettingActivity extends Activity
 	private int getNoofTimes()
 	{
 
-	    counter=getSharedPreferences(Shared_Pref,0);
+	    counter=getSharedPreferences(Shared_Pref,MODE_PRIVATE);
   		// The default 0 matches SharedClass.getNumberOfTimesShouldPlay.
   		played=counter.getInt("numberOfTimeShouldPlayLocal",0);
 		return played;
@@ -205,7 +205,7 @@ public class SettingActivity extends Activity
 
     public void setNumberOfTimesShouldPlay(int times) 
     {
-        settings = getSharedPreferences(Shared_Pref,0);
+        settings = getSharedPreferences(Shared_Pref,MODE_PRIVATE);
     	editor = settings.edit();
     	editor.remove("numberOfTimeShouldPlayLocal");
 	    editor.putInt("numberOfTimeShouldPlayLocal",times);
@@ -214,7 +214,7 @@ public class SettingActivity extends Activity
 
     public void setLanguageSettingText(String languageSetting) 
     {
-        settings = getSharedPreferences(Shared_Pref,0);
+        settings = getSharedPreferences(Shared_Pref,MODE_PRIVATE);
     	editor = settings.edit();
     	editor.remove("languageSettingText");
 	    editor.putString("languageSettingText",languageSetting);
@@ -227,7 +227,7 @@ public class SettingActivity extends Activity
      */
     public String getLanguageSetting() 
     {
-        settings = getSharedPreferences(Shared_Pref,0);
+        settings = getSharedPreferences(Shared_Pref,MODE_PRIVATE);
 	    String setting = settings.getString("languageSettingText","English");
 	    return setting;
 	}

@@ -71,21 +71,21 @@ public class SharedClass
    
    public static String getLanguageSetting() 
    {
-   	settings = context.getSharedPreferences(Shared_Pref, 0);
+   	settings = context.getSharedPreferences(Shared_Pref, Context.MODE_PRIVATE);
        String setting = settings.getString("languageSetting","English");
        return setting;
    }
    
    public static String getNarrationSetting() 
    {
-   	settings = context.getSharedPreferences(Shared_Pref, 0);
+   	settings = context.getSharedPreferences(Shared_Pref, Context.MODE_PRIVATE);
        String setting = settings.getString("narrationSetting","hindi");
        return setting;
    }
    
    public static void removeMedia()
    {
-       settings = context.getSharedPreferences(Shared_Pref, 0);
+       settings = context.getSharedPreferences(Shared_Pref, Context.MODE_PRIVATE);
        editor = settings.edit();
        editor.remove("old_media");
        editor.commit();
@@ -94,14 +94,14 @@ public class SharedClass
    
    public static boolean getRateSetting() 
    {
-   	settings = context.getSharedPreferences(Shared_Pref, 0);
+   	settings = context.getSharedPreferences(Shared_Pref, Context.MODE_PRIVATE);
        boolean rate = settings.getBoolean("rateSetting",true);
        return rate;
    }
    
    public static void setRateSetting(boolean rating) 
    {
-   	settings = context.getSharedPreferences(Shared_Pref,0);
+   	settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove("rateSetting");
        editor.putBoolean("rateSetting",rating);
@@ -155,7 +155,7 @@ public class SharedClass
    
    public static int getNumberOfTimesShouldPlay()
    {
-   	counter=context.getSharedPreferences(Shared_Pref,0);
+   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
   		int played=counter.getInt("numberOfTimeShouldPlay",0);
 		return played;
   	}
@@ -171,7 +171,7 @@ public class SharedClass
 	    for(int i=0;i<mainList.size();i++)
 	    strArr=strArr+mainList.get(i)+",";
 	    strArr=strArr.substring(0,strArr.length()-1);
-   	settings = context.getSharedPreferences(Shared_Pref,0);
+   	settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove("purchasedItemName");
        editor.putString("purchasedItemName",strArr);
@@ -184,7 +184,7 @@ public class SharedClass
     */
    public static ArrayList<String> getPurchasedItemName()
    {
-   	counter=context.getSharedPreferences(Shared_Pref,0);
+   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	String arr=counter.getString("purchasedItemName", null);
 	   String[] strArr=arr.split(",");
 	   ArrayList<String> mainList = new ArrayList<String>();
@@ -224,7 +224,7 @@ public class SharedClass
    
    public static void setNumberOfTimesShouldPlay(int times) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove("numberOfTimeShouldPlay");
 	    editor.putInt("numberOfTimeShouldPlay",times);
@@ -233,14 +233,14 @@ public class SharedClass
    
    public static int getNumberOfTimesPlayed()
    {
-   	counter=context.getSharedPreferences(Shared_Pref,0);
+   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
   		int played=counter.getInt("numberOfTimesPlayed",0);
 		return played;
   	}
    
    public static void setNumberOfTimesPlayed(int count) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove("numberOfTimesPlayed");
 	    editor.putInt("numberOfTimesPlayed",count);
@@ -253,7 +253,7 @@ public class SharedClass
     */
    public static boolean getPurchaseItem(String Package)
    {
-   	counter=context.getSharedPreferences(Shared_Pref,0);
+   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
   		boolean purchasePackgae=counter.getBoolean(Package, false);
 		return purchasePackgae;
   	}
@@ -261,7 +261,7 @@ public class SharedClass
    public static void setPurchaseItem(String Package,boolean purchasePackgae) 
    {
    	purchaseStringPackage =Package;
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove(purchaseStringPackage);
 	    editor.putBoolean(purchaseStringPackage,purchasePackgae);
@@ -275,7 +275,7 @@ public class SharedClass
     */
    public static void setMalaCounter(int count) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove(AudioPlay.shareResource+"_mala");
 	    editor.putInt(AudioPlay.shareResource+"_mala",count);
@@ -284,7 +284,7 @@ public class SharedClass
    
    public static void setBeatsCounter(int count) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	editor = settings.edit();
    	editor.remove(AudioPlay.shareResource+"_bead");
 	    editor.putInt(AudioPlay.shareResource+"_bead",count);
@@ -293,14 +293,14 @@ public class SharedClass
    
    public static int getMalaCounter()
    {
-	   	counter=context.getSharedPreferences(Shared_Pref,0);
+	   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
 	  		int count=counter.getInt(AudioPlay.shareResource+"_mala",0);
 			return count;
    	}
    
    public static int getBeatsCounter()
    {
-	   	counter=context.getSharedPreferences(Shared_Pref,0);
+	   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
 	  		int count=counter.getInt(AudioPlay.shareResource+"_bead",0);
 			return count;
    	}
@@ -310,7 +310,7 @@ public class SharedClass
     */
    public static void setAudioSetting(String setting) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
        editor = settings.edit();
        editor.putString("audioSetting", setting);
 	    editor.commit();
@@ -318,21 +318,21 @@ public class SharedClass
    
    public static String getAudioSetting() 
    {
-   	counter=context.getSharedPreferences(Shared_Pref,0);
+   	counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	String setting=counter.getString("audioSetting","Continuous");
 		return setting;
 	}
    
    public static long getDuration()
 	{
-	   counter=context.getSharedPreferences(Shared_Pref,0);
+	   counter=context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
   		long duration=counter.getLong("duration",0L);
 		return duration;
    }
    
    public static void setDuration(long duration) 
    {
-       settings = context.getSharedPreferences(Shared_Pref,0);
+       settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
 	   editor = settings.edit();
 	   editor.remove("duration");
 	   editor.putLong("duration", duration);
@@ -344,7 +344,7 @@ public class SharedClass
     */
    public static void setLanguageSetting(String languageSetting) 
    {
-       SharedPreferences settings = context.getSharedPreferences(Shared_Pref,0);
+       SharedPreferences settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	SharedPreferences.Editor editor = settings.edit();
    	editor.remove("languageSetting");
 	    editor.putString("languageSetting",languageSetting);
@@ -353,7 +353,7 @@ public class SharedClass
    
    public static void setNarrationSetting(String narrationString) 
    {
-       SharedPreferences settings = context.getSharedPreferences(Shared_Pref,0);
+       SharedPreferences settings = context.getSharedPreferences(Shared_Pref,Context.MODE_PRIVATE);
    	SharedPreferences.Editor editor = settings.edit();
    	editor.remove("narrationSetting");
 	    editor.putString("narrationSetting",narrationString);

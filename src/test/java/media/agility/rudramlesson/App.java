@@ -3,6 +3,7 @@ package media.agility.rudramlesson;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -26,7 +27,7 @@ public class App {
 	}
 
 	public static SharedPreferences prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(SharedClass.Shared_Pref, 0);
+		return RuntimeEnvironment.getApplication().getSharedPreferences(SharedClass.Shared_Pref, Context.MODE_PRIVATE);
 	}
 
 	public static void idle(long millis) {
