@@ -70,7 +70,7 @@ public class DataHandlerApp extends SQLiteOpenHelper {
 		
 
 		ContentValues contentValues = new ContentValues();
-		contentValues.put("pkg_id", (int) (getNewPackageID() -1));
+		contentValues.put("pkg_id", getNewPackageID() -1);
 		contentValues.put("item_name", sPkgName);
 		contentValues.put("item_duration", iPkgDuration);
 		contentValues.put("item_desc", sPkgDesc);

@@ -47,7 +47,7 @@ public class DisplayLanguageActivity extends Activity{
 		showTickMark();
 		System.out.println("33333333333333333333");
 		listView=(ListView)findViewById(R.id.sub_menu_list);
-		View v=(View)findViewById(R.id.linear_layout);
+		View v=findViewById(R.id.linear_layout);
 		try
 		{
 			// A name that is not found gives identifier 0, and getDrawable then throws, so the

@@ -52,7 +52,6 @@ public class SplashActivity extends Activity
 		{
 		if(SharedClass.getPurchasedItemName()!=null)
 		{
-			 purchasedItemList1 = new ArrayList<String>();
 			 purchasedItemList1=SharedClass.getPurchasedItemName();
 			 for(int i=0;i<purchasedItemList1.size();i++)
 			 {
