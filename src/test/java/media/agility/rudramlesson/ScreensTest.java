@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The screens of the first commit: start, sub menu, information and the settings screens. */
+/** The start, sub menu, information and settings screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
